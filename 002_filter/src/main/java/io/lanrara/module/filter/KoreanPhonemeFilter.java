@@ -8,7 +8,7 @@ import org.apache.lucene.analysis.TokenFilter;
 import org.apache.lucene.analysis.TokenStream;
 import org.apache.lucene.analysis.tokenattributes.CharTermAttribute;
 
-public class KoreanPhonemeFilter extends TokenFilter {
+public final class KoreanPhonemeFilter extends TokenFilter {
 	private final CharTermAttribute termAttribute = (CharTermAttribute) addAttribute(CharTermAttribute.class);
 	private KoreanPhonemeParser parser;
 
