@@ -1,0 +1,7 @@
+package io.lanrara.common.cache;
+
+/**
+ * The TTL is in seconds.
+ */
+public record CacheConfiguration(String name, int maxEntries, int ttl) {
+}

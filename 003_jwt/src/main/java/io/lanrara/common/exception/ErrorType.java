@@ -1,0 +1,4 @@
+package io.lanrara.common.exception;
+
+public interface ErrorType {
+}

@@ -1,0 +1,4 @@
+package io.lanrara.module.jwt.data;
+
+public record Token(String accessToken, String refreshToken) {
+}
