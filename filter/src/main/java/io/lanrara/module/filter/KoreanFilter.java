@@ -81,8 +81,7 @@ public class KoreanFilter {
 		if (includeOriginToken) {
 			// The raw space-separated pieces are added alongside the morphemes. The set drops any
 			// duplicates.
-			List<String> tokens = StringUtil.split(str, " ");
-			result.addAll(tokens);
+			result.addAll(StringUtil.split(str, " "));
 		}
 		
 		return result;

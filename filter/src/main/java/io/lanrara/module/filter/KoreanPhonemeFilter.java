@@ -9,7 +9,7 @@ import org.apache.lucene.analysis.TokenStream;
 import org.apache.lucene.analysis.tokenattributes.CharTermAttribute;
 
 public final class KoreanPhonemeFilter extends TokenFilter {
-	private final CharTermAttribute termAttribute = (CharTermAttribute) addAttribute(CharTermAttribute.class);
+	private final CharTermAttribute termAttribute = addAttribute(CharTermAttribute.class);
 	private KoreanPhonemeParser parser;
 
 	public KoreanPhonemeFilter(final TokenStream input, KoreanPhonemeParserType parserType) {

@@ -16,8 +16,7 @@ public class KoreanPhonemeFilterFactory extends TokenFilterFactory {
 
 		// Removing parserType before the check below keeps it from being reported as unknown. Any
 		// other leftover key makes construction fail.
-		String parserType = args.remove("parserType");
-		this.parserType = KoreanPhonemeParserType.getKoreanPhonemeParserType(parserType);
+		this.parserType = KoreanPhonemeParserType.getKoreanPhonemeParserType(args.remove("parserType"));
 		if (!args.isEmpty()) {
 			throw new IllegalArgumentException("Unknown parameters: " + args);
 		}
